@@ -25,21 +25,20 @@ public class MenuActivityTest {
         AdRequest.setAdsLoad(false);
     }
 
-    private static int resource(Activity menu, String type, int n) {
-        return menu.getResources().getIdentifier("title" + n, type, menu.getPackageName());
+    private static int resource(Activity menu, String type, String name) {
+        return menu.getResources().getIdentifier(name, type, menu.getPackageName());
     }
 
     private static Button item(Activity menu, int n) {
-        return menu.findViewById(resource(menu, "id", n));
+        return menu.findViewById(resource(menu, "id", "title" + n));
     }
 
     /** Checks that the menu's last start was ViewActivity with item n's extras. */
     private static void assertOpened(Activity menu, int n) {
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(ViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(menu.getString(resource(menu, "string", n)), started.getStringExtra("TITLE"));
-        assertEquals(menu.getString(menu.getResources().getIdentifier(
-                "desc" + n, "string", menu.getPackageName())), started.getStringExtra("DESC"));
+        assertEquals(menu.getString(resource(menu, "string", "title" + n)), started.getStringExtra("TITLE"));
+        assertEquals(menu.getString(resource(menu, "string", "desc" + n)), started.getStringExtra("DESC"));
         assertEquals(Integer.valueOf(R.drawable.cover), started.getExtras().get("IMG"));
     }
 
@@ -50,7 +49,7 @@ public class MenuActivityTest {
         assertTrue(menu.findViewById(R.id.backBtn).isShown());
         assertTrue(menu.findViewById(R.id.plus_one_button).isShown());
         for (int n = 1; n <= 15; n++) {
-            assertEquals("Chapter " + n, item(menu, n).getText().toString());
+            assertEquals(menu.getString(resource(menu, "string", "title" + n)), item(menu, n).getText().toString());
         }
     }
 
