@@ -96,6 +96,19 @@ public class ViewActivity extends AppCompatActivity {
         // Set up again on each resume, with the same Play Store URL as MenuActivity, so both
         // screens +1 the same app page.
         plusOneButton.initialize(appUrl, 0);
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,6 +67,10 @@ public class ViewActivityTest {
         assertEquals(View.GONE, open(intent).findViewById(R.id.adView).getVisibility());
         AdRequest.setAdsLoad(true);
         assertEquals(View.VISIBLE, open(intent).findViewById(R.id.adView).getVisibility());
+        // Left before the ad answers: the destroyed screen's banner hears no load.
+        ViewActivity left = Robolectric.buildActivity(ViewActivity.class, intent).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, left.findViewById(R.id.adView).getVisibility());
     }
 
     @Test
