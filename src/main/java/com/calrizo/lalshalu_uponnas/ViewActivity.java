@@ -55,7 +55,6 @@ public class ViewActivity extends AppCompatActivity {
         // getStringExtra returns null when the key is absent. setText then shows empty text.
         String title = intent.getStringExtra("TITLE");
         String desc = intent.getStringExtra("DESC");
-        intent.getStringExtra("IMG");
         // Reads the int put under "IMG" by MenuActivity. Bundle.getInt returns 0 if the key is
         // missing or holds another type.
         int icon = b.getInt("IMG");
